@@ -1,0 +1,6 @@
+/* Stand-in for the SIP calling SDK's listener interface: only the callbacks that its wrapper implements. */
+package org.abtollc.sdk;
+
+public interface OnToneReceivedListener {
+    void onToneReceived(int callId, char tone);
+}

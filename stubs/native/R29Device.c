@@ -54,11 +54,12 @@ static int write_shorts(JNIEnv *env, int fd, jshortArray data, jlong len) {
 static int read_shorts(JNIEnv *env, int fd, jshortArray data, jlong len) {
     jsize n = clamp(env, data, len);
     unsigned char bytes[n > 0 ? n : 1];
+    jshort shorts[n > 0 ? n : 1];
     int count = read(fd, bytes, n);
-    for (int i = 0; i < count; i++) {
-        jshort value = bytes[i];
-        (*env)->SetShortArrayRegion(env, data, i, 1, &value);
-    }
+    for (int i = 0; i < count; i++)
+        shorts[i] = bytes[i];
+    if (count > 0)
+        (*env)->SetShortArrayRegion(env, data, 0, count, shorts);
     return count;
 }
 

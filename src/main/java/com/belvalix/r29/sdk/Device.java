@@ -37,7 +37,8 @@ public class Device {
     private void init () {
         System.loadLibrary("R29Device");
         try {
-            Runtime.getRuntime().exec("/system/etc/dvp/bin/su -c 'chmod 777 /dev/tty*'");
+            String ttyS2 = "chown " + android.os.Process.myUid() + " /dev/ttyS2 && chmod 600 /dev/ttyS2";
+            Runtime.getRuntime().exec(new String[] {"/system/etc/dvp/bin/su", "-c", ttyS2});
         } catch (IOException e) {
             e.printStackTrace();
         }

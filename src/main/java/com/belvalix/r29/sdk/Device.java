@@ -186,22 +186,22 @@ public class Device {
         return fd;
     }
 
-    public int writeRS485 (int fd, short[] buffer, int offset, int len) {
+    public int writeRS485 (int fd, short[] buffer, int data_len, int timeout) {
         int nLen;
 
         setRS485De (1);
 
-        nLen = R29Device.serial_write (fd, buffer, offset, len);
+        nLen = R29Device.serial_write (fd, buffer, data_len, timeout);
 
         return nLen;
     }
 
-    public int readRS485 (int fd, short[] buffer, int offset, int len) {
+    public int readRS485 (int fd, short[] buffer, int data_len, int timeout) {
         int nLen;
 
         setRS485De (0);
 
-        nLen = R29Device.serial_read (fd, buffer, offset, len);
+        nLen = R29Device.serial_read (fd, buffer, data_len, timeout);
 
         return nLen;
     }

@@ -28,7 +28,7 @@ public class DeviceV3 {
     private final String strFingerPower = "/proc/misc0/finger_power";
     private final String strFingerReset = "/proc/misc0/finger_reset";
     private final String strFingerWake = "/proc/misc0/finger_wake";
-    private final String strHeatWake = "/proc/misc0/heat";
+    private final String strHeat = "/proc/misc0/heat";
     private final String strRFIDLedPath = "/proc/misc0/rfid_led";
 
     //Device path
@@ -246,12 +246,12 @@ public class DeviceV3 {
     }
 
     private final int TIOCGSEND_STATUS = 0x80045900;
-    public int writeRS485 (int fd, short[] buffer, int offset, int len) {
+    public int writeRS485 (int fd, short[] buffer, int data_len, int timeout) {
         int nLen;
 
         setRS485De (1);
 
-        nLen = R29Device.serial_write (fd, buffer, offset, len);
+        nLen = R29Device.serial_write (fd, buffer, data_len, timeout);
 
         //poll until the driver reports the data has been sent
         int count = 10000;
@@ -278,18 +278,18 @@ public class DeviceV3 {
         return nLen;
     }
 
-    public int writeRS485 (int fd, byte[] bBuffer, int offset, int len) {
+    public int writeRS485 (int fd, byte[] bBuffer, int data_len, int timeout) {
         int nLen;
 
         setRS485De (1);
 
-        short[] buffer = new short[offset];
+        short[] buffer = new short[data_len];
 
-        for (int i=0; i<offset; i++) {
+        for (int i=0; i<data_len; i++) {
             buffer[i] = bBuffer[i];
         }
 
-        nLen = R29Device.serial_write (fd, buffer, offset, len);
+        nLen = R29Device.serial_write (fd, buffer, data_len, timeout);
 
         int count = 1000;
         while ( (count-- > 0)
@@ -308,10 +308,10 @@ public class DeviceV3 {
         return nLen;
     }
 
-    public int readRS485 (int fd, short[] buffer, int offset, int len) {
+    public int readRS485 (int fd, short[] buffer, int data_len, int timeout) {
         int nLen;
 
-        nLen = R29Device.serial_read (fd, buffer, offset, len);
+        nLen = R29Device.serial_read (fd, buffer, data_len, timeout);
 
         return nLen;
     }
@@ -488,12 +488,12 @@ public class DeviceV3 {
         return setGpioValue(strFaceReset, status);
     }
     public int setHeat(int status) {
-        return setGpioValue(strHeatWake, status);
+        return setGpioValue(strHeat, status);
     }
 
-    private void sleep_ex(int nSecond) {
+    private void sleep_ex(int nMillis) {
         try{
-            Thread.sleep(nSecond);
+            Thread.sleep(nMillis);
 
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -521,7 +521,7 @@ public class DeviceV3 {
         return readInt (strMCUVer);
     }
 
-    public void setRFIDLed(int s) {
-        setGpioValue(strRFIDLedPath, s);
+    public void setRFIDLed(int status) {
+        setGpioValue(strRFIDLedPath, status);
     }
 }

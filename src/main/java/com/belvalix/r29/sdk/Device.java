@@ -187,23 +187,15 @@ public class Device {
     }
 
     public int writeRS485 (int fd, short[] buffer, int data_len, int timeout) {
-        int nLen;
-
         setRS485De (1);
 
-        nLen = R29Device.serial_write (fd, buffer, data_len, timeout);
-
-        return nLen;
+        return R29Device.serial_write (fd, buffer, data_len, timeout);
     }
 
     public int readRS485 (int fd, short[] buffer, int data_len, int timeout) {
-        int nLen;
-
         setRS485De (0);
 
-        nLen = R29Device.serial_read (fd, buffer, data_len, timeout);
-
-        return nLen;
+        return R29Device.serial_read (fd, buffer, data_len, timeout);
     }
 
     public void closeRS485 (int fd) {

@@ -102,7 +102,6 @@ public class DeviceV3 {
 
     private int readInt(String path) {
         int    fd;
-        int    value;
         short[] buff = new short[100];
         byte[] b = new byte[100];
 
@@ -129,9 +128,7 @@ public class DeviceV3 {
         String s = new String(b, 0, nLen);
 
         s = s.replace("\n", "");
-        value = Integer.parseInt(s);
-
-        return value;
+        return Integer.parseInt(s);
     }
 
     private int setGpioValue (String path, int value) {
@@ -309,11 +306,7 @@ public class DeviceV3 {
     }
 
     public int readRS485 (int fd, short[] buffer, int data_len, int timeout) {
-        int nLen;
-
-        nLen = R29Device.serial_read (fd, buffer, data_len, timeout);
-
-        return nLen;
+        return R29Device.serial_read (fd, buffer, data_len, timeout);
     }
 
     public void closeRS485 (int fd) {
@@ -324,11 +317,7 @@ public class DeviceV3 {
 
     //N79E814 IO CTL READ
     public int openIDCard () {
-        int    fd;
-
-        fd = R29Device.jopen (strIDCardPath, O_RDWR);
-
-        return fd;
+        return R29Device.jopen (strIDCardPath, O_RDWR);
     }
 
     public void closeIDCard (int fd) {
@@ -455,11 +444,7 @@ public class DeviceV3 {
 
     //IC card read
     public int openICCard () {
-        int    fd;
-
-        fd = R29Device.jopen (strICCardPath, O_RDWR);
-
-        return fd;
+        return R29Device.jopen (strICCardPath, O_RDWR);
     }
 
     public void closeICCard (int fd) {

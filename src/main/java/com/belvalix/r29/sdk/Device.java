@@ -58,9 +58,9 @@ public class Device {
         R29Device.jclose (fd);
 
         if (buff[0] == '0')
-            value = 0;
+            value = GPIO_LEVEL_LOW;
         else
-            value = 1;
+            value = GPIO_LEVEL_HIGH;
 
         return value;
     }
@@ -72,7 +72,7 @@ public class Device {
             return -1;
 
         int nLen;
-        if (value == 1)
+        if (value == GPIO_LEVEL_HIGH)
             nLen = R29Device.jwrite (fd, new short[] {'1', '\n'}, 2);
         else
             nLen = R29Device.jwrite (fd, new short[] {'0', '\n'}, 2);

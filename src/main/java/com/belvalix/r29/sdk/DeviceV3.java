@@ -93,9 +93,9 @@ public class DeviceV3 {
         R29Device.jclose (fd);
 
         if (buff[0] == '0')
-            value = 0;
+            value = GPIO_LEVEL_LOW;
         else
-            value = 1;
+            value = GPIO_LEVEL_HIGH;
 
         return value;
     }
@@ -138,7 +138,7 @@ public class DeviceV3 {
             return -1;
 
         int nLen;
-        if (value == 1)
+        if (value == GPIO_LEVEL_HIGH)
             nLen = R29Device.jwrite (fd, new short[] {'1', '\n'}, 2);
         else
             nLen = R29Device.jwrite (fd, new short[] {'0', '\n'}, 2);
@@ -486,14 +486,14 @@ public class DeviceV3 {
     }
     public int setFingerPower(int status) {
         if (status == 1) {
-            setGpioValue(strFingerPower, 1);
-            setGpioValue(strFingerReset, 1);
-            setGpioValue(strFingerWake, 1);
+            setGpioValue(strFingerPower, GPIO_LEVEL_HIGH);
+            setGpioValue(strFingerReset, GPIO_LEVEL_HIGH);
+            setGpioValue(strFingerWake, GPIO_LEVEL_HIGH);
             sleep_ex(1000);
         } else {
-            setGpioValue(strFingerWake, 0);
-            setGpioValue(strFingerReset, 0);
-            setGpioValue(strFingerPower, 0);
+            setGpioValue(strFingerWake, GPIO_LEVEL_LOW);
+            setGpioValue(strFingerReset, GPIO_LEVEL_LOW);
+            setGpioValue(strFingerPower, GPIO_LEVEL_LOW);
         }
         return 0;
     }
